@@ -217,7 +217,7 @@ public class SimpleHudClient implements ClientModInitializer {
 
         if (config.showFPS) height += fontHeight;
         if (config.showCoordinates) height += fontHeight;
-        if (config.showPing) height += fontHeight;
+        if (config.showPing && client.method_1562() != null && client.method_1562().method_2871(client.field_1724.method_5667()) != null) height += fontHeight;
         if (config.showFacing) height += fontHeight;
         if (config.showBiome) height += fontHeight;
 
