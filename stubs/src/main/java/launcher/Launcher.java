@@ -21,7 +21,19 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
-import net.minecraft.*;
+import net.minecraft.class_1041;
+import net.minecraft.class_2561;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_332;
+import net.minecraft.class_437;
+import net.minecraft.class_5321;
+import net.minecraft.class_634;
+import net.minecraft.class_638;
+import net.minecraft.class_640;
+import net.minecraft.class_6880;
+import net.minecraft.class_746;
+import net.minecraft.class_9779;
 
 public class Launcher {
     public static void main(String[] args) throws Exception {
