@@ -86,7 +86,7 @@ public class SimpleHudClient implements ClientModInitializer {
             double xCoord = client.field_1724.method_23317();
             double yCoord = client.field_1724.method_23318();
             double zCoord = client.field_1724.method_23321();
-            String coordinatesText = String.format(config.coordinatesPrefix + "%.1f, %.1f, %.1f", xCoord, yCoord, zCoord);
+            String coordinatesText = config.coordinatesPrefix + String.format("%.1f, %.1f, %.1f", xCoord, yCoord, zCoord);
             context.method_51439(client.field_1772, class_2561.method_30163(coordinatesText), x, y, config.coordinatesColor, false);
             y += client.field_1772.field_1769 + 2;
         }

@@ -44,6 +44,8 @@ class SimpleHudTest {
         Launcher.client(Map.of("fps", "144", "x", "12.34", "z", "-3.5", "yaw", "90", "biome", "minecraft:dark_forest", "ping", "42"));
         assertEquals(List.of("10 10 #FFFFFF FPS: 144", "10 21 #FFFFFF XYZ: 12.3, 64.0, -3.5", "10 32 #FFFFFF PING: 42",
                 "10 43 #FFFFFF Facing: West (-X)", "10 54 #FFFFFF Biome: Dark Forest"), Launcher.frame());
+        SimpleHudConfig.getInstance().coordinatesPrefix = "100%: ";
+        assertEquals("10 21 #FFFFFF 100%: 12.3, 64.0, -3.5", row(1));
         class_310.method_1551().field_1724 = null;
         assertEquals(List.of(), Launcher.frame());
     }
