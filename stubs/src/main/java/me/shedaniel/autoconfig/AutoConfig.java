@@ -28,6 +28,6 @@ public class AutoConfig {
     }
 
     public static <T extends ConfigData> Supplier<class_437> getConfigScreen(Class<T> configClass, class_437 parent) {
-        return () -> new ConfigScreen<>(getConfigHolder(configClass), parent);
+        return () -> new ConfigScreen<>(getConfigHolder(configClass));
     }
 }

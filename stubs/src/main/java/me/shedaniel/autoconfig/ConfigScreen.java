@@ -8,13 +8,11 @@ import me.shedaniel.autoconfig.annotation.ConfigEntry;
 import net.minecraft.class_437;
 
 public class ConfigScreen<T extends ConfigData> extends class_437 {
-    public final class_437 parent;
     public final Map<String, String> entries = new LinkedHashMap<>();
     private final ConfigHolder<T> holder;
 
-    ConfigScreen(ConfigHolder<T> holder, class_437 parent) {
+    ConfigScreen(ConfigHolder<T> holder) {
         this.holder = holder;
-        this.parent = parent;
         try {
             for (Field field : fields()) {
                 Object value = field.get(holder.getConfig());

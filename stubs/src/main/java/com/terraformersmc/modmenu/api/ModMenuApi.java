@@ -1,8 +1,6 @@
-// Stands in for Mod Menu's entrypoint: by default a mod has no settings screen.
+// Stands in for Mod Menu's entrypoint: gives a mod's settings screen.
 package com.terraformersmc.modmenu.api;
 
 public interface ModMenuApi {
-    default ConfigScreenFactory<?> getModConfigScreenFactory() {
-        return parent -> null;
-    }
+    ConfigScreenFactory<?> getModConfigScreenFactory();
 }
