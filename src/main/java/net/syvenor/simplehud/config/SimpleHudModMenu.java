@@ -5,12 +5,10 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 public class SimpleHudModMenu implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // A new screen is built each time the menu opens, with parent as the screen to return to.
-        return parent -> (class_437) AutoConfig.getConfigScreen(SimpleHudConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(SimpleHudConfig.class, parent).get();
     }
 }
